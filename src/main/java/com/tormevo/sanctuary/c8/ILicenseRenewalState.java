@@ -1,0 +1,4 @@
+package com.tormevo.sanctuary.c8;
+
+public interface ILicenseRenewalState {
+}

@@ -1,0 +1,6 @@
+package com.tormevo.sanctuary.client;
+
+public interface ICheckinPolicyActionProvider {
+
+	void shutdown(int productId);
+}

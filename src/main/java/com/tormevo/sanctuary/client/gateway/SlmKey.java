@@ -1,0 +1,4 @@
+package com.tormevo.sanctuary.client.gateway;
+
+public class SlmKey {
+}
