@@ -12,7 +12,7 @@ import java.io.File;
 
 /**
  * An implementation of <code>ILicenseRequestor</code> for use in headless environments <br>
- * <b>VERY RUDIMENTARY AND NOT MEANT FOR CUSTOM USE<b>
+ * <b>VERY RUDIMENTARY AND NOT MEANT FOR CUSTOM USE</b>
  */
 public class HeadlessUiWizard implements ILicenseRequestor {
 
